@@ -129,8 +129,8 @@ public class MainActivity extends Activity {
 			}
 		});
 
-		Button button1 = (Button) findViewById(R.id.button7);
-		button1.setOnClickListener(new View.OnClickListener() {
+		Button exitButton = (Button) findViewById(R.id.button7);
+		exitButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				finish();
