@@ -24,8 +24,7 @@ public class MainActivity extends Activity {
 		searchButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				int i = isNetworkConnected();
-				if (i != 1) {
+				if (isNetworkConnected() != 1) {
 					Toast.makeText(getApplicationContext(),
 							"Connect to Network First", Toast.LENGTH_LONG)
 							.show();
@@ -41,8 +40,7 @@ public class MainActivity extends Activity {
 		tsbtn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				int i = isNetworkConnected();
-				if (i != 1) {
+				if (isNetworkConnected() != 1) {
 					Toast.makeText(getApplicationContext(),
 							"Connect to Network First", Toast.LENGTH_LONG)
 							.show();
@@ -59,8 +57,7 @@ public class MainActivity extends Activity {
 		nsbtn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				int i = isNetworkConnected();
-				if (i != 1) {
+				if (isNetworkConnected() != 1) {
 					Toast.makeText(getApplicationContext(),
 							"Connect to Network First", Toast.LENGTH_LONG)
 							.show();
@@ -79,8 +76,7 @@ public class MainActivity extends Activity {
 		vsbtn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				int i = isNetworkConnected();
-				if (i != 1) {
+				if (isNetworkConnected() != 1) {
 					Toast.makeText(getApplicationContext(),
 							"Connect to Network First", Toast.LENGTH_LONG)
 							.show();
@@ -96,8 +92,7 @@ public class MainActivity extends Activity {
 		hsbtn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				int i = isNetworkConnected();
-				if (i != 1) {
+				if (isNetworkConnected() != 1) {
 					Toast.makeText(getApplicationContext(),
 							"Connect to Network First", Toast.LENGTH_LONG)
 							.show();
@@ -114,8 +109,7 @@ public class MainActivity extends Activity {
 		rnsbtn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				int i = isNetworkConnected();
-				if (i != 1) {
+				if (isNetworkConnected() != 1) {
 					Toast.makeText(getApplicationContext(),
 							"Connect to Network First", Toast.LENGTH_LONG)
 							.show();
